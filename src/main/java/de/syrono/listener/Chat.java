@@ -18,7 +18,7 @@ public class Chat implements Listener {
      * any % in it must be doubled before use.
      */
     @EventHandler
-    public void onCha1t(AsyncPlayerChatEvent e) {
+    public void onChat(AsyncPlayerChatEvent e) {
         Player player = e.getPlayer();
         // Escape % so the message text is not read as a format specifier
         String msg = e.getMessage().replaceAll("%", "%%");
